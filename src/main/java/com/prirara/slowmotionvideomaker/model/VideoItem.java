@@ -1,0 +1,57 @@
+package com.prirara.slowmotionvideomaker.model;
+
+public class VideoItem {
+    String _ID;
+    String DATA;
+    String DISPLAY_NAME;
+    long DURATION;
+
+    public String get_ID() {
+        return this._ID;
+    }
+
+    public void set_ID(String _ID) {
+        this._ID = _ID;
+    }
+
+    public String getDATA() {
+        return this.DATA;
+    }
+
+    public void setDATA(String DATA) {
+        this.DATA = DATA;
+    }
+
+    public String getDISPLAY_NAME() {
+        return this.DISPLAY_NAME;
+    }
+
+    public void setDISPLAY_NAME(String DISPLAY_NAME) {
+        this.DISPLAY_NAME = DISPLAY_NAME;
+    }
+
+    public long getDURATION() {
+        return this.DURATION;
+    }
+
+    public void setDURATION(long DURATION) {
+        this.DURATION = DURATION;
+    }
+
+    /**
+     * Arguments are stored by position: the first goes to _ID, the second to DATA, the third to
+     * DISPLAY_NAME and the fourth to DURATION.
+     */
+    public VideoItem(String vAimageId, String vAuthor, String vVideoName, long duration) {
+        this._ID = vAimageId;
+        this.DATA = vAuthor;
+        this.DISPLAY_NAME = vVideoName;
+        this.DURATION = duration;
+    }
+
+    /**
+     * Leaves the strings null and DURATION at 0 until the setters run.
+     */
+    public VideoItem() {
+    }
+}
