@@ -21,6 +21,7 @@ import com.prirara.slowmotionvideomaker.utils.Preferenc;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -31,6 +32,7 @@ public class TimeServices extends Service {
     private static final String TAG = "TimeServices";
     private NotificationUtils mNotificationUtils;
     private Preferenc preferenc;
+    private ScheduledExecutorService executor;
 
     public void onCreate() {
         super.onCreate();
@@ -41,7 +43,8 @@ public class TimeServices extends Service {
         }
 
         // Checks once a second whether the daily reminder time has been reached
-        Executors.newScheduledThreadPool(5).scheduleAtFixedRate(new Runnable() {
+        this.executor = Executors.newScheduledThreadPool(5);
+        this.executor.scheduleAtFixedRate(new Runnable() {
             // Fires only if a tick lands inside the second 02:45:00, measured in the default time
             // zone with a 24-hour clock. A late or skipped tick misses that day.
             public void run() {
@@ -98,6 +101,8 @@ public class TimeServices extends Service {
     }
 
     public void onDestroy() {
+        // Stops the reminder check; a recreated service starts its own in onCreate.
+        this.executor.shutdownNow();
         super.onDestroy();
     }
 

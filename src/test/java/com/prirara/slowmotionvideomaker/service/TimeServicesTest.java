@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
@@ -31,13 +32,15 @@ import java.util.TimeZone;
 public class TimeServicesTest {
     private static final long DAY = 24 * 3600 * 1000L;
     private TimeZone savedZone;
+    private ServiceController<TimeServices> controller;
     private TimeServices service;
     private NotificationManager manager;
 
     @Before
     public void setUp() {
         this.savedZone = TimeZone.getDefault();
-        this.service = Robolectric.setupService(TimeServices.class);
+        this.controller = Robolectric.buildService(TimeServices.class).create();
+        this.service = this.controller.get();
         this.manager = (NotificationManager) this.service.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
@@ -64,6 +67,13 @@ public class TimeServicesTest {
         assertNotNull(posted);
         assertEquals(NotificationUtils.ANDROID_CHANNEL_ID, posted.getChannelId());
         assertEquals("Slomo", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+
+        // A destroyed service posts no more reminders.
+        this.manager.cancelAll();
+        this.controller.destroy();
+        reminderTimeIn(1500);
+        Thread.sleep(3000);
+        assertNull(shadowOf(this.manager).getNotification(101));
     }
 
     @Test
