@@ -66,8 +66,7 @@ public class AdsClass extends BaseActivity {
      */
     private int getRandomNumber(int range) {
         try {
-            Random r = new Random();
-            return r.nextInt(range);
+            return new Random().nextInt(range);
         } catch (Exception e) {
             return 0;
         }
@@ -167,24 +166,24 @@ public class AdsClass extends BaseActivity {
         nativeAdContainer.addView(adView);
         AdChoicesView adChoicesView = new AdChoicesView(this.activity, nativeAd, true);
         ((LinearLayout) adView.findViewById(R.id.ad_choices_container)).addView(adChoicesView, 0);
-        AdIconView nativeAdIcon = (AdIconView) adView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
-        // 8 is GONE, 0 is VISIBLE and 4 is INVISIBLE. Media stays hidden unless showMedia is true.
-        nativeAdMedia.setVisibility(8);
+        AdIconView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
+        // Media stays hidden unless showMedia is true.
+        nativeAdMedia.setVisibility(View.GONE);
         if (showMedia) {
-            nativeAdMedia.setVisibility(0);
+            nativeAdMedia.setVisibility(View.VISIBLE);
         }
         // An adHeight of 0 keeps the layout's own media height. Any other value is used in pixels,
-        // with width -1 (MATCH_PARENT).
+        // with width MATCH_PARENT.
         if (adHeight != 0) {
             ViewGroup.LayoutParams layoutParams = nativeAdMedia.getLayoutParams();
             layoutParams.height = adHeight;
-            layoutParams.width = -1;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             nativeAdMedia.setLayoutParams(layoutParams);
         }
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
@@ -192,7 +191,7 @@ public class AdsClass extends BaseActivity {
         nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
         // INVISIBLE keeps the button's space, so the layout does not shift when there is no call
         // to action.
-        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? 0 : 4);
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
         // Only the title and the button are registered as clickable. The media and icon views are
