@@ -2,7 +2,9 @@ package com.prirara.slowmotionvideomaker.service;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -38,7 +40,7 @@ public class TimeServices extends Service {
         super.onCreate();
         this.preferenc = new Preferenc(getApplicationContext());
         // NotificationUtils exists only on API 26+, which is the only branch that uses it.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.mNotificationUtils = new NotificationUtils(this);
         }
 
@@ -62,9 +64,9 @@ public class TimeServices extends Service {
 
                             // API 26+ posts through NotificationUtils' channel builder. Older
                             // versions use the compat builder instead.
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 Notification.Builder nb = TimeServices.this.mNotificationUtils.getAndroidChannelNotification("Slomo", "Slow motion video is waiting for you.");
-                                TimeServices.this.mNotificationUtils.getManager().notify(101, nb.build());
+                                TimeServices.this.mNotificationUtils.getManager().notify(NOTIFICATION_ID, nb.build());
                             } else {
 
                                 TimeServices.this.bigNotification();
@@ -91,9 +93,9 @@ public class TimeServices extends Service {
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
         stackBuilder.addParentStack(MainActivity.class);
         stackBuilder.addNextIntent(intent);
-        b.setContentIntent(stackBuilder.getPendingIntent(0, 134217728));
+        b.setContentIntent(stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT));
         b.setAutoCancel(true);
-        ((NotificationManager) getSystemService("notification")).notify(1, b.build());
+        ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).notify(1, b.build());
     }
 
     public int onStartCommand(Intent intent, int flags, int startId) {
