@@ -38,14 +38,10 @@ public class VideoItem {
         this.DURATION = DURATION;
     }
 
-    /**
-     * Arguments are stored by position: the first goes to _ID, the second to DATA, the third to
-     * DISPLAY_NAME and the fourth to DURATION.
-     */
-    public VideoItem(String vAimageId, String vAuthor, String vVideoName, long duration) {
-        this._ID = vAimageId;
-        this.DATA = vAuthor;
-        this.DISPLAY_NAME = vVideoName;
+    public VideoItem(String id, String data, String displayName, long duration) {
+        this._ID = id;
+        this.DATA = data;
+        this.DISPLAY_NAME = displayName;
         this.DURATION = duration;
     }
 
