@@ -24,11 +24,11 @@ public class AppStart {
     @Test
     public void start() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        LinearLayout container = (LinearLayout) activity.findViewById(R.id.native_ad_container);
+        LinearLayout container = activity.findViewById(R.id.native_ad_container);
         System.out.println("MainActivity shows a native ad:");
         int[] ids = {R.id.native_ad_title, R.id.native_ad_social_context, R.id.native_ad_body, R.id.native_ad_sponsored_label, R.id.native_ad_call_to_action};
         for (int id : ids) {
-            TextView view = (TextView) container.findViewById(id);
+            TextView view = container.findViewById(id);
             System.out.println("  " + activity.getResources().getResourceEntryName(id) + ": " + view.getText());
         }
         Intent intent = shadowOf(activity).getNextStartedService();

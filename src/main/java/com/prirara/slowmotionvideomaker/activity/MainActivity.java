@@ -18,7 +18,7 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        LinearLayout nativeAdContainer = findViewById(R.id.native_ad_container);
         this.adsClass = new AdsClass(this);
         this.adsClass.loadFBFullScreenAds();
         this.adsClass.loadFacebookNativeAds(nativeAdContainer, this, 0, true);

@@ -24,9 +24,9 @@ public class MainActivityTest {
     public void startShowsNativeAdLoadsInterstitialAndStartsReminder() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 
-        LinearLayout container = (LinearLayout) activity.findViewById(R.id.native_ad_container);
+        LinearLayout container = activity.findViewById(R.id.native_ad_container);
         assertEquals(1, container.getChildCount());
-        TextView title = (TextView) container.findViewById(R.id.native_ad_title);
+        TextView title = container.findViewById(R.id.native_ad_title);
         assertEquals("Test Advertiser", title.getText().toString());
         assertTrue(ShadowLog.getLogsForTag("AdsClass").stream().anyMatch(log -> log.msg.equals("facebook Interstitial loaded ")));
         Intent started = shadowOf(activity).getNextStartedService();
